@@ -1,0 +1,11 @@
+// Bukkit API stand-in: messages to it are printed.
+package org.bukkit.command;
+
+public class CommandSender {
+    private final String name;
+
+    public CommandSender(String name) { this.name = name; }
+
+    public String getName() { return name; }
+    public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+}

@@ -30,6 +30,8 @@ public class Messager extends BukkitRunnable {
                if(Main.playerSent.getName().equals(player.getName())){
                     Main.personTracking = player;
                }
+            }
+            for(Player player : Bukkit.getOnlinePlayers()){
                player.setCompassTarget(Main.personTracking.getLocation());
             }
         }

@@ -51,10 +51,10 @@ public class MainTest {
 
     @Test
     public void runnerPointsEveryCompassAtSender() {
-        server.dispatchCommand(alice, "runner");
+        server.dispatchCommand(bob, "runner");
         seconds(1);
-        assertEquals(one, alice.getCompassTarget());
-        assertEquals(one, bob.getCompassTarget());
+        assertEquals(two, alice.getCompassTarget());
+        assertEquals(two, bob.getCompassTarget());
     }
 
     @Test

@@ -38,6 +38,7 @@ public class Messager extends BukkitRunnable {
         // With the default 300, the first run announces and drops the timer to 299, and the swap
         // fires on the 300th run, after 10 down to 1 are shown.
         if(Main.startTeleportTimer && teleportTimer == 1){
+            firstTeleporter = secondTeleporter = null;
             for(Player player : Bukkit.getOnlinePlayers()){
                 if(player.getName().equals(Main.swapPlayers[0])){
                     firstTeleporter = player;

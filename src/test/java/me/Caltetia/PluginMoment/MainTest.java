@@ -38,6 +38,16 @@ public class MainTest {
     }
 
     @Test
+    public void playerNotOnlineIsReportedAfterASwap() {
+        server.dispatchCommand(alice, "startdeathswap Alice Bob");
+        seconds(300);
+        server.dispatchCommand(alice, "startdeathswap Alice Carol");
+        seconds(300);
+        assertTrue(out.toString().contains("The second name typed isn't on the server"));
+        assertEquals(two, alice.getLocation());
+    }
+
+    @Test
     public void stopDeathSwapPausesCountdown() {
         server.dispatchCommand(alice, "startdeathswap Alice Bob");
         seconds(100);

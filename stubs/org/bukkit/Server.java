@@ -1,5 +1,4 @@
-// Minecraft server stand-in: enables the plug-in plugin.yml names, ticks its tasks, hands it commands;
-// main() is its console.
+// Minecraft server stand-in; main() is its console.
 package org.bukkit;
 
 import java.util.*;

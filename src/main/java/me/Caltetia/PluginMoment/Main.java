@@ -67,11 +67,14 @@ public class Main extends JavaPlugin {
         if(label.equalsIgnoreCase("startdeathswap")){
             // Expects two player names, matched exactly against online names when the countdown
             // ends.
+            if(args.length < 2){
+                return false;
+            }
             swapPlayers[0] = args[0];
             swapPlayers[1] = args[1];
             startTeleportTimer = true;
         }
-        if(label.equalsIgnoreCase("runner")){
+        if(label.equalsIgnoreCase("runner") && sender instanceof Player){
             trackingPlayer = true;
             // Messager finds the online player with this sender's name and points every player's
             // compass at them.

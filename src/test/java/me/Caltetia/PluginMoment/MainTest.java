@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import org.bukkit.*;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.*;
 
@@ -28,6 +29,7 @@ public class MainTest {
 
     @Test
     public void startDeathSwapSwapsAfter300Seconds() {
+        assertFalse(server.dispatchCommand(alice, "startdeathswap Alice"));
         server.dispatchCommand(alice, "startdeathswap Alice Bob");
         seconds(299);
         assertEquals(one, alice.getLocation());
@@ -61,6 +63,9 @@ public class MainTest {
 
     @Test
     public void runnerPointsEveryCompassAtSender() {
+        server.dispatchCommand(new CommandSender("console"), "runner");
+        seconds(1);
+        assertEquals("", out.toString());
         server.dispatchCommand(bob, "runner");
         seconds(1);
         assertEquals(two, alice.getCompassTarget());
